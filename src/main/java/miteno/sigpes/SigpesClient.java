@@ -172,6 +172,9 @@ public class SigpesClient {
                         ResultSet.CONCUR_READ_ONLY);
     
 	    ResultSet efetivoLocal = stmt.executeQuery(QUERY_EFETIVO_LOCAL);
+        // insertRow acrescenta as linhas inseridas ao fim de efetivoLocal: compara só com as lidas
+        efetivoLocal.last();
+        int totalLocal = efetivoLocal.getRow();
         
         // Every external value below is read with equals or compareTo, so a null NR_ORDEM,
         // NR_IDENT_AER, NM_PESSOA, NR_CPF or SG_POSTO throws NullPointerException.
@@ -198,7 +201,7 @@ public class SigpesClient {
 			while (continua){
 				continua = false;
 				
-				if (efetivoLocal.absolute(indice)) {
+				if (indice <= totalLocal && efetivoLocal.absolute(indice)) {
 					String saramLocal = efetivoLocal.getString("saram");
 					String identificacaoLocal = efetivoLocal.getString("identificacao");
 					String nomeLocal = efetivoLocal.getString("nome");
@@ -273,6 +276,13 @@ public class SigpesClient {
 
 				indice++;
 			}
+        }
+        // os locais que sobraram após o último externo
+        while (indice <= totalLocal && efetivoLocal.absolute(indice)) {
+			//atualiza para ativo = 0
+			efetivoLocal.updateInt("ativo",0);
+			efetivoLocal.updateRow();
+			indice++;
         }
     }
     // Percorre em paralelo os contatos externos e os locais, ambos ordenados pelo email
