@@ -389,5 +389,15 @@ public class SigpesClient {
 				indice++;
 			}
         }
+        // os locais que sobraram após o último externo
+        while (efetivoLocal.absolute(indice)) {
+			PreparedStatement pstmt = con
+					.prepareStatement("DELETE FROM efetivo_sigpes_contato" +
+					" WHERE email = ?");	
+			pstmt.setString(1, efetivoLocal.getString("email"));
+			pstmt.execute();
+			pstmt.close();
+			indice++;
+        }
     }
 }

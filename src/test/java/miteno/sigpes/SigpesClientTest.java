@@ -124,4 +124,21 @@ class SigpesClientTest {
         assertEquals(List.of(), efetivo());
         assertEquals(List.of(), linhas("SELECT email FROM efetivo_sigpes_contato"));
     }
+
+    @Test
+    void sincronizaContatos() throws Exception {
+        contatos("c@fab.mil.br|1000003|61|33330003", "m@fab.mil.br|1000005|61|33330005",
+                "t@fab.mil.br|1000007|21|33330007");
+        new SigpesClient().go();
+        String sql = "SELECT email, saram, telefone FROM efetivo_sigpes_contato ORDER BY email";
+        assertEquals(List.of("c@fab.mil.br|1000003|6133330003", "m@fab.mil.br|1000005|6133330005",
+                "t@fab.mil.br|1000007|2133330007"), linhas(sql));
+
+        // novo antes e depois de c, telefone trocado, m removido no meio e t no fim
+        contatos("a@fab.mil.br|1000001|61|33330001", "c@fab.mil.br|1000003|61|44440003",
+                "n@fab.mil.br|1000009|61|33330009");
+        new SigpesClient().go();
+        assertEquals(List.of("a@fab.mil.br|1000001|6133330001", "c@fab.mil.br|1000003|6144440003",
+                "n@fab.mil.br|1000009|6133330009"), linhas(sql));
+    }
 }
