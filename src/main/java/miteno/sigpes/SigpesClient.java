@@ -63,6 +63,7 @@ public class SigpesClient {
                 "sigpes.properties");
         Properties props = new Properties();
         props.load(is);
+        is.close();
         return props;
     }
 
@@ -135,9 +136,11 @@ public class SigpesClient {
             
             ResultSet rs = readSigpes(config);
             syncronizeSigpes(rs, config);
+            rs.getStatement().getConnection().close();
                 
             ResultSet rsContact = readSigpesContato(config);
             syncronizeSigpesContato(rsContact, config);
+            rsContact.getStatement().getConnection().close();
             
         } catch (SQLException sqlEx) {
             sqlEx.printStackTrace();
@@ -284,6 +287,7 @@ public class SigpesClient {
 			efetivoLocal.updateRow();
 			indice++;
         }
+        con.close();
     }
     // Percorre em paralelo os contatos externos e os locais, ambos ordenados pelo email
     public void syncronizeSigpesContato(ResultSet efetivoExterno, Properties  properties) throws SQLException {
@@ -399,5 +403,6 @@ public class SigpesClient {
 			pstmt.close();
 			indice++;
         }
+        con.close();
     }
 }
