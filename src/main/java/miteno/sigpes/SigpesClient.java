@@ -107,7 +107,7 @@ public class SigpesClient {
         // The SID is passed as the database name.
         ods.setDatabaseName(config.getProperty(KEY_SIGPES_SID));
         // Throws NumberFormatException if sigpes-port is missing or not numeric.
-        ods.setPortNumber(new Integer(config.getProperty(KEY_SIGPES_PORT)));
+        ods.setPortNumber(Integer.parseInt(config.getProperty(KEY_SIGPES_PORT)));
         ods.setUser(config.getProperty(KEY_SIGPES_USER));
         ods.setPassword(config.getProperty(KEY_SIGPES_PASSWORD));
         
