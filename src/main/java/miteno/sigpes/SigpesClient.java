@@ -79,8 +79,7 @@ public class SigpesClient {
         Statement stmt = con.
                 createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
                         ResultSet.CONCUR_READ_ONLY);
-        ResultSet rs = stmt.executeQuery(QUERY_PESFIS);
-        return rs;
+        return stmt.executeQuery(QUERY_PESFIS);
     }
 
     private ResultSet readSigpesContato(Properties config) throws SQLException {
@@ -95,8 +94,7 @@ public class SigpesClient {
         Statement stmt = con.
                 createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
                         ResultSet.CONCUR_READ_ONLY);
-        ResultSet rs = stmt.executeQuery(QUERY_CONTATO);
-        return rs;
+        return stmt.executeQuery(QUERY_CONTATO);
     }
 
     private Connection getConnectionSigpes(Properties config) throws SQLException {
@@ -118,11 +116,10 @@ public class SigpesClient {
         String url = "jdbc:postgresql://" + config.getProperty(KEY_MITENO_HOST) +
                 ":" + config.getProperty(KEY_MITENO_PORT) + "/" + 
                 config.getProperty(KEY_MITENO_DATABASENAME);
-        Connection con = DriverManager.
+        return DriverManager.
                 getConnection(url,
                         config.getProperty(KEY_MITENO_USER),
                         config.getProperty(KEY_MITENO_PASSWORD));
-        return con;
     }
 
     /**
