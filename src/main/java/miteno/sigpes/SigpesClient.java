@@ -287,7 +287,7 @@ public class SigpesClient {
         con.close();
     }
     // Percorre em paralelo os contatos externos e os locais, ambos ordenados pelo email
-    public void syncronizeSigpesContato(ResultSet efetivoExterno, Properties  properties) throws SQLException {
+    public void syncronizeSigpesContato(ResultSet contatoExterno, Properties  properties) throws SQLException {
         int indice = 1;
         
         try {
@@ -302,16 +302,16 @@ public class SigpesClient {
                         ResultSet.CONCUR_UPDATABLE);
 
         
-        ResultSet efetivoLocal = stmt.executeQuery(QUERY_CONTATO_LOCAL);
+        ResultSet contatoLocal = stmt.executeQuery(QUERY_CONTATO_LOCAL);
         
-        while (efetivoExterno.next()){
+        while (contatoExterno.next()){
             boolean contatoDiferente = false;
             boolean continua = true;
             
-            String saramExterno = efetivoExterno.getString("NR_ORDEM");
-            String emailExterno = efetivoExterno.getString("NM_EMAIL");
-            String codigoAreaExterno = efetivoExterno.getString("CD_AREA");
-            String telefoneExterno = efetivoExterno.getString("NR_CONTATO");
+            String saramExterno = contatoExterno.getString("NR_ORDEM");
+            String emailExterno = contatoExterno.getString("NM_EMAIL");
+            String codigoAreaExterno = contatoExterno.getString("CD_AREA");
+            String telefoneExterno = contatoExterno.getString("NR_CONTATO");
             
             // Uses plain string concatenation, so CD_AREA "61" and NR_CONTATO "33334444" give
             // "6133334444". A null part becomes the text "null".
@@ -320,10 +320,10 @@ public class SigpesClient {
 			while (continua){
 				continua = false;
 				
-				if (efetivoLocal.absolute(indice)) {
-					String saramLocal = efetivoLocal.getString("saram");
-					String emailLocal = efetivoLocal.getString("email");
-					String telefoneLocal = efetivoLocal.getString("telefone");
+				if (contatoLocal.absolute(indice)) {
+					String saramLocal = contatoLocal.getString("saram");
+					String emailLocal = contatoLocal.getString("email");
+					String telefoneLocal = contatoLocal.getString("telefone");
 
 					if (emailExterno.equals(emailLocal)) {
 
@@ -336,7 +336,7 @@ public class SigpesClient {
 
 					} else if (emailExterno.compareTo(emailLocal) > 0) {
 						
-						// The deleted row stays in the scroll-insensitive efetivoLocal, and
+						// The deleted row stays in the scroll-insensitive contatoLocal, and
 						// indice++ moves past it.
 						PreparedStatement pstmt = con
 								.prepareStatement("DELETE FROM efetivo_sigpes_contato" +
@@ -360,15 +360,15 @@ public class SigpesClient {
 						pstmt.close();
 
 						// The insert goes through another statement and does not appear in
-						// efetivoLocal, so indice is kept on the same local row.
+						// contatoLocal, so indice is kept on the same local row.
 						indice--;
 					}
 					if (contatoDiferente) {
 						//atualiza
-						efetivoLocal.updateString("saram", saramExterno);
-						efetivoLocal.updateString("email", emailExterno);
-						efetivoLocal.updateString("telefone", foneExterno);
-						efetivoLocal.updateRow();								
+						contatoLocal.updateString("saram", saramExterno);
+						contatoLocal.updateString("email", emailExterno);
+						contatoLocal.updateString("telefone", foneExterno);
+						contatoLocal.updateRow();								
 					}					
 				}
 				else {
@@ -391,11 +391,11 @@ public class SigpesClient {
 			}
         }
         // os locais que sobraram após o último externo
-        while (efetivoLocal.absolute(indice)) {
+        while (contatoLocal.absolute(indice)) {
 			PreparedStatement pstmt = con
 					.prepareStatement("DELETE FROM efetivo_sigpes_contato" +
 					" WHERE email = ?");	
-			pstmt.setString(1, efetivoLocal.getString("email"));
+			pstmt.setString(1, contatoLocal.getString("email"));
 			pstmt.execute();
 			pstmt.close();
 			indice++;
